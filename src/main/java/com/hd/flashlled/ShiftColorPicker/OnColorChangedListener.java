@@ -1,0 +1,5 @@
+package com.hd.flashlled.ShiftColorPicker;
+
+public interface OnColorChangedListener {
+    void onColorChanged(int c);
+}
