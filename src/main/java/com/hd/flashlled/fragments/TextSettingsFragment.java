@@ -94,17 +94,17 @@ public class TextSettingsFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.scrolltext_fragment, container, false);
         MobileAds.initialize(getActivity(), getString(R.string.banner_ad_unit_id));
-        AdView adView = (AdView) rootView.findViewById(R.id.adView);
+        AdView adView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         AdUtils.configure(adView);
-        menuScrollView = (RootScrollView) rootView.findViewById(R.id.menu_scroll_view);
-        childScrollView = (ChildScrollView) rootView.findViewById(R.id.child_scroll_view);
+        menuScrollView = rootView.findViewById(R.id.menu_scroll_view);
+        childScrollView = rootView.findViewById(R.id.child_scroll_view);
         childScrollView.setBackgroundScrollView(menuScrollView);
         childScrollView.setCloseDistance(50);
-        displayTextLayout = (RelativeLayout) rootView.findViewById(R.id.RlDisplayText);
+        displayTextLayout = rootView.findViewById(R.id.RlDisplayText);
         sectionViews[0] = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.displaytext_view, null);
-        final EditText displayText = (EditText) sectionViews[0].findViewById(R.id.EnteredText);
+        final EditText displayText = sectionViews[0].findViewById(R.id.EnteredText);
         // Puts the cursor after any text the layout already holds.
         displayText.setSelection(displayText.getText().length());
         displayTextLayout.setOnClickListener(new View.OnClickListener() {
@@ -115,11 +115,11 @@ public class TextSettingsFragment extends Fragment {
                 childScrollView.openMenu(displayTextLayout, false, true);
             }
         });
-        effectsLayout = (RelativeLayout) rootView.findViewById(R.id.RLEffects);
+        effectsLayout = rootView.findViewById(R.id.RLEffects);
         sectionViews[1] = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.seekbar_view, null);
-        final TextView demoText = (TextView) sectionViews[1].findViewById(R.id.DemoText);
+        final TextView demoText = sectionViews[1].findViewById(R.id.DemoText);
         demoText.setText(displayText.getText().toString().trim());
-        SeekBar blinkSeekBar = (SeekBar) sectionViews[1].findViewById(R.id.BlinkTextSpped);
+        SeekBar blinkSeekBar = sectionViews[1].findViewById(R.id.BlinkTextSpped);
         blinkSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -154,10 +154,10 @@ public class TextSettingsFragment extends Fragment {
                 childScrollView.openMenu(effectsLayout, false, true);
             }
         });
-        textColorLayout = (RelativeLayout) rootView.findViewById(R.id.RLTextColor);
+        textColorLayout = rootView.findViewById(R.id.RLTextColor);
         sectionViews[2] = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.colorpicker_view, null);
-        final TextView colorDemoText = (TextView) sectionViews[2].findViewById(R.id.ColorDemoText);
-        final LineColorPicker picker = (LineColorPicker) sectionViews[2].findViewById(R.id.picker2);
+        final TextView colorDemoText = sectionViews[2].findViewById(R.id.ColorDemoText);
+        final LineColorPicker picker = sectionViews[2].findViewById(R.id.picker2);
         int[] presetColorsInt = new int[presetColors.length];
         for (int count = 0; count < presetColorsInt.length; count++) {
             presetColorsInt[count] = Color.parseColor(presetColors[count]);
@@ -185,10 +185,10 @@ public class TextSettingsFragment extends Fragment {
                 childScrollView.openMenu(textColorLayout, false, true);
             }
         });
-        backColorLayout = (RelativeLayout) rootView.findViewById(R.id.RLBackColor);
+        backColorLayout = rootView.findViewById(R.id.RLBackColor);
         sectionViews[3] = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.screemcolorpicker_view, null);
-        LineColorPicker backColorPicker = (LineColorPicker) sectionViews[3].findViewById(R.id.picker2);
-        final TextView backgroundDemoText = (TextView) sectionViews[3].findViewById(R.id.ColorBackgroud);
+        LineColorPicker backColorPicker = sectionViews[3].findViewById(R.id.picker2);
+        final TextView backgroundDemoText = sectionViews[3].findViewById(R.id.ColorBackgroud);
         int[] backPresetColorsInt = new int[presetColors.length];
         for (int count = 0; count < backPresetColorsInt.length; count++) {
             backPresetColorsInt[count] = Color.parseColor(presetColors[count]);
@@ -212,9 +212,9 @@ public class TextSettingsFragment extends Fragment {
                 childScrollView.openMenu(backColorLayout, false, true);
             }
         });
-        brightnessLayout = (RelativeLayout) rootView.findViewById(R.id.RLScreenBrightness);
+        brightnessLayout = rootView.findViewById(R.id.RLScreenBrightness);
         sectionViews[4] = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.screenbrigtness, null);
-        final SeekBar brightnessSeekBar = (SeekBar) sectionViews[4].findViewById(R.id.Screenbrigtnesd);
+        final SeekBar brightnessSeekBar = sectionViews[4].findViewById(R.id.Screenbrigtnesd);
         brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -244,7 +244,7 @@ public class TextSettingsFragment extends Fragment {
                 childScrollView.openMenu(brightnessLayout, false, true);
             }
         });
-        previewLayout = (RelativeLayout) rootView.findViewById(R.id.RLPreview);
+        previewLayout = rootView.findViewById(R.id.RLPreview);
         previewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
