@@ -122,12 +122,12 @@ public class TextSettingsFragment extends Fragment {
         SeekBar blinkSeekBar = sectionViews[1].findViewById(R.id.BlinkTextSpped);
         blinkSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                blinkSpeed = i;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                blinkSpeed = progress;
                 Animation anim = new AlphaAnimation(0.0f, 1.0f);
                 // The alpha goes from 0 to 1 and then reverses, so one full blink takes twice the
                 // progress value. Progress 250 gives a 500 ms cycle.
-                anim.setDuration(i);
+                anim.setDuration(progress);
                 anim.setStartOffset(20);
                 anim.setRepeatMode(Animation.REVERSE);
                 anim.setRepeatCount(Animation.INFINITE);
@@ -217,14 +217,14 @@ public class TextSettingsFragment extends Fragment {
         final SeekBar brightnessSeekBar = sectionViews[4].findViewById(R.id.Screenbrigtnesd);
         brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress runs 0..255 and is mapped to the window's 0..1 brightness
                 WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                 // Progress 128 gives 128 / 255, which is about 0.50.
-                lp.screenBrightness = (float) i / 255;
+                lp.screenBrightness = (float) progress / 255;
                 getActivity().getWindow().setAttributes(lp);
                 // Kept so the preview activity can apply the same level.
-                screenBrightness = i;
+                screenBrightness = progress;
             }
 
             @Override
